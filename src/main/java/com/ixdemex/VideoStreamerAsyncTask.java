@@ -49,12 +49,15 @@ class VideoStreamerAsyncTask extends AsyncTask<String, String, String> {
 				is = (InputStream) this.url.getContent();
 				
 				BufferedReader br = new BufferedReader(new InputStreamReader(is));
-				// Reads three lines only to prove the playlist is reachable. The content is
-				// discarded.
-				for(int i=0;i<2;i++)
-				     br.readLine();
-				br.readLine();
-				br.close();
+				try {
+					// Reads three lines only to prove the playlist is reachable. The content is
+					// discarded.
+					for(int i=0;i<2;i++)
+					     br.readLine();
+					br.readLine();
+				} finally {
+					br.close();
+				}
 				
 				return SUCCESS;
 			} catch (MalformedURLException e) {
