@@ -49,7 +49,7 @@ public class VideoAdapter extends BaseAdapter {
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         v = mInflater.inflate(R.layout.list_row, null);
-        TextView tv = (TextView) v.findViewById(R.id.txtTitle);
+        TextView tv = v.findViewById(R.id.txtTitle);
         tv.setText(videoList.get(position).getTitle());
 
         v.setOnClickListener(new View.OnClickListener() {

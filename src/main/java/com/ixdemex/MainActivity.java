@@ -15,7 +15,7 @@ public class MainActivity extends Activity{
 		
 		setContentView(R.layout.activity_main);
 		
-		ListView listView=(ListView)findViewById(R.id.listView);
+		ListView listView=findViewById(R.id.listView);
 		
 		listView.setAdapter(new VideoAdapter(this));
 	}

@@ -48,13 +48,13 @@ public class VideoPlayerActivity extends Activity{
 		
 		String title = VideoListProvider.getVideoList().get(index).getTitle();
 		
-		txtTitle=(TextView)findViewById(R.id.txtTitle);
+		txtTitle=findViewById(R.id.txtTitle);
 		
 		txtTitle.setText(title);
 		
-		btnBack=(Button)findViewById(R.id.btnBack);
+		btnBack=findViewById(R.id.btnBack);
 		
-		btnPlayers=(Button)findViewById(R.id.btnPlayers);
+		btnPlayers=findViewById(R.id.btnPlayers);
 		
 		btnPlayers.setOnClickListener(new View.OnClickListener() {
 			
@@ -80,7 +80,7 @@ public class VideoPlayerActivity extends Activity{
 		
 		// Assigned before the task starts, because onPostExecute and the Players button both call
 		// into videoView.
-		videoView =(VideoView)findViewById(R.id.videoView1);
+		videoView =findViewById(R.id.videoView1);
 		
 		VideoStreamerAsyncTask videoStreamerAsyncTask=new VideoStreamerAsyncTask(this,url);
 		videoStreamerAsyncTask.execute();

@@ -31,12 +31,12 @@ public class MainActivityTest {
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-		ListView listView = (ListView) activity.findViewById(R.id.listView);
+		ListView listView = activity.findViewById(R.id.listView);
 		ListAdapter adapter = listView.getAdapter();
 		ArrayList<Video> videos = VideoListProvider.getVideoList();
 		assertEquals(16, adapter.getCount());
 		for (int i = 0; i < videos.size(); i++) {
-			TextView row = (TextView) adapter.getView(i, null, listView).findViewById(R.id.txtTitle);
+			TextView row = adapter.getView(i, null, listView).findViewById(R.id.txtTitle);
 			assertEquals(videos.get(i).getTitle(), row.getText().toString());
 		}
 

@@ -38,10 +38,10 @@ public class StartApp {
 		Activity main = Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch)
 				.setup().get();
-		ListView listView = (ListView) main.findViewById(R.id.listView);
+		ListView listView = main.findViewById(R.id.listView);
 		ListAdapter adapter = listView.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++) {
-			TextView row = (TextView) adapter.getView(i, null, listView).findViewById(R.id.txtTitle);
+			TextView row = adapter.getView(i, null, listView).findViewById(R.id.txtTitle);
 			System.out.println(i + ". " + row.getText());
 		}
 		String row = System.getProperty("row");
