@@ -34,7 +34,7 @@ public class VideoAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int e) {
+    public Object getItem(int position) {
         return null;
     }
 

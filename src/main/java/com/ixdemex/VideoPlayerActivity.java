@@ -89,11 +89,11 @@ public class VideoPlayerActivity extends Activity{
 		
 	}
 	
-	void openPlayers(String str)
+	void openPlayers(String chooserTitle)
 	{
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.parse(VideoListProvider.getVideoList().get(index).getUrl()), "video/*");
-        startActivity(Intent.createChooser(intent, str));
+        startActivity(Intent.createChooser(intent, chooserTitle));
 	}
 	
 
