@@ -44,9 +44,7 @@ class VideoStreamerAsyncTask extends AsyncTask<String, String, String> {
 				if (!Utilities.isInternetOn(playerActivity)) {
 					return NO_INTERNET;
 				}
-				InputStream is;
-
-				is = (InputStream) this.url.getContent();
+				InputStream is = (InputStream) this.url.getContent();
 				
 				BufferedReader br = new BufferedReader(new InputStreamReader(is));
 				try {
